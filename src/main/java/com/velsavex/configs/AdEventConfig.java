@@ -54,7 +54,7 @@ public class AdEventConfig {
     public static String native_banner_request_error		= "原生Banner请求失败";
     public static String native_banner_show_success			= "原生Banner展示成功";
     public static String native_banner_show_error			= "原生Banner展示失败";
-    public static String native_banner_click_success		= "原生插屏点击";
+    public static String native_banner_click_success		= "原生Banner点击";
 
     public static String native_intersititial_request		= "原生插屏请求调用";
     public static String native_intersititial_request_success= "原生插屏请求成功";
@@ -63,7 +63,7 @@ public class AdEventConfig {
     public static String native_intersititial_show_error	= "原生插屏展示失败";
     public static String native_intersititial_click_success	= "原生插屏点击";
     public static String native_intersititial_no_data       = "原生插屏暂无数据";
-    public static String native_banner_no_data              = "原生插屏暂无数据";
+    public static String native_banner_no_data              = "原生Banner暂无数据";
 
 
     public static String banner_request				        = "Banner请求调用";

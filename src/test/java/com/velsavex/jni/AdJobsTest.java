@@ -83,6 +83,7 @@ public class AdJobsTest {
 		assertFalse(sent(AdEventConfig.native_banner_click_success));
 		ad.performClick();
 		assertTrue(sent(AdEventConfig.native_banner_click_success));
+		assertFalse(sent(AdEventConfig.native_intersititial_click_success));
 
 		JNIHelper.hideNativeBannerAd();
 		assertFalse(ad.isShown());
@@ -108,6 +109,16 @@ public class AdJobsTest {
 	}
 
 	@Test
+	public void bannerShowErrorIsSentAsShowErrorAndTriesTheNext() {
+		JNIHelper.init(Robolectric.buildActivity(Activity.class).create().get());
+		JNIHelper.showNativeBannerAd();
+		List<String> events = umengEvents();
+		assertEquals(3, events.size());
+		assertTrue(events.get(0).contains(AdEventConfig.native_banner_show_error + "code=-2"));
+		assertTrue(events.get(2).contains(AdEventConfig.native_banner_no_data));
+	}
+
+	@Test
 	public void runningOutOfIdsSendsNoData() {
 		JNIHelper.getSdkConfig().nativeBannerIds = new String[] { "" };
 		JNIHelper.showNativeBannerAd();
@@ -127,7 +138,7 @@ public class AdJobsTest {
 	public void portraitInterstitialIs800PxHighAndHides() {
 		JNIHelper.showNativeInterstitialAd();
 		TextView ad = ad();
-		assertEquals("Ad native_interstitial_id_1", ad.getText().toString());
+		assertEquals("Ad native_interstitial_id_1 ORIENTATION_VERTICAL", ad.getText().toString());
 		assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, box(ad).width);
 		assertEquals(800, box(ad).height);
 		assertTrue(sent(AdEventConfig.native_intersititial_show_success));
@@ -143,6 +154,7 @@ public class AdJobsTest {
 	public void landscapeInterstitialIs300x220Dp() {
 		JNIHelper.getSdkConfig().screenOrientation = "landscape";
 		JNIHelper.showNativeInterstitialAd();
+		assertEquals("Ad native_interstitial_id_1 ORIENTATION_HORIZONTAL", ad().getText().toString());
 		assertEquals(600, box(ad()).width);
 		assertEquals(440, box(ad()).height);
 	}

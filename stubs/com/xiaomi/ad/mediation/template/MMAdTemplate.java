@@ -31,7 +31,7 @@ public class MMAdTemplate {
 		if (tagId == null || tagId.isEmpty()) {
 			listener.onTemplateAdLoadError(new MMAdError(-1, "empty tag id"));
 		} else {
-			listener.onTemplateAdLoaded(Collections.singletonList(new MMTemplateAd(tagId, config.templateContainer)));
+			listener.onTemplateAdLoaded(Collections.singletonList(new MMTemplateAd(tagId, config)));
 		}
 	}
 }

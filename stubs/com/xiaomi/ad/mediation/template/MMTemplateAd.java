@@ -1,5 +1,6 @@
 // Stand-in for the Xiaomi ad mediation SDK (an ad service, not served): shows a plain placeholder
-// with the tag id in the template container.
+// with the tag id and the requested video orientation in the template container, once that
+// container is on screen.
 package com.xiaomi.ad.mediation.template;
 
 import android.graphics.Color;
@@ -7,6 +8,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
 
 public class MMTemplateAd {
@@ -26,20 +28,21 @@ public class MMTemplateAd {
 	}
 
 	private final String tagId;
-	private final ViewGroup container;
+	private final MMAdConfig config;
 
-	MMTemplateAd(String tagId, ViewGroup container) {
+	MMTemplateAd(String tagId, MMAdConfig config) {
 		this.tagId = tagId;
-		this.container = container;
+		this.config = config;
 	}
 
 	public void showAd(final TemplateAdInteractionListener listener) {
-		if (container == null) {
-			listener.onError(new MMAdError(-2, "no template container"));
+		ViewGroup container = config.templateContainer;
+		if (container == null || !container.isAttachedToWindow()) {
+			listener.onError(new MMAdError(-2, "template container not on screen"));
 			return;
 		}
 		TextView ad = new TextView(container.getContext());
-		ad.setText("Ad " + tagId);
+		ad.setText(config.videoOrientation == null ? "Ad " + tagId : "Ad " + tagId + " " + config.videoOrientation);
 		ad.setTextColor(Color.WHITE);
 		ad.setBackgroundColor(Color.rgb(0, 90, 160));
 		ad.setGravity(Gravity.CENTER);

@@ -75,7 +75,7 @@ public class NativeBannerAd {
 
 						@Override
 						public void onError(MMAdError mmAdError) {
-							_xmad._iAdListeners.sendEvent(AdEventConfig.native_banner_request_error + "code="
+							_xmad._iAdListeners.sendEvent(AdEventConfig.native_banner_show_error + "code="
 									+ mmAdError.errorCode + "msg" + mmAdError.errorMessage);
 							// Reports the show error, then hands over to the next configured ad.
 							_xmad.showNativeBannerAd(indexcount + 1);
@@ -165,6 +165,7 @@ public class NativeBannerAd {
 			}
 			if (rootContainer != null) {
 				rootContainer.removeAllViews();
+				((ViewGroup) rootContainer.getParent()).removeView(rootContainer);
 				rootContainer = null;
 			}
 		} catch (Exception ex) {

@@ -59,12 +59,12 @@ public class NativeInterstitialAd {
 
 			mmAdConfig.imageHeight = 1920;
 			mmAdConfig.imageWidth = 1080;
-			mmAdConfig.videoOrientation = MMAdConfig.Orientation.ORIENTATION_HORIZONTAL;
+			mmAdConfig.videoOrientation = MMAdConfig.Orientation.ORIENTATION_VERTICAL;
 		}else {
 			//假如你的APP提供的是横屏视频，一定要将imageHeight和imageWidth反置
 			mmAdConfig.imageHeight = 1080;
 			mmAdConfig.imageWidth = 1920;
-			mmAdConfig.videoOrientation = MMAdConfig.Orientation.ORIENTATION_VERTICAL;
+			mmAdConfig.videoOrientation = MMAdConfig.Orientation.ORIENTATION_HORIZONTAL;
 		}
 		initNativeBannerView();
 		LogUtil.debug(JNIHelper.getSdkConfig().adName, ">>>initNativeInterstitialAd >>>>", nativeIconAdView);
@@ -133,6 +133,7 @@ public class NativeInterstitialAd {
 		// Rebuilt when either the shared container or this instance's view is missing. After
 		// hideNativeAd clears rootContainer, the next load gets a new tree.
 		if (rootContainer == null || nativeIconAdView == null) {
+			hideNativeAd();
 			rootContainer = new RelativeLayout(mActivity);
 			bannerContainer = new RelativeLayout(mActivity);
 			RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(
@@ -183,6 +184,7 @@ public class NativeInterstitialAd {
 			// next load.
 			if (rootContainer != null) {
 				rootContainer.removeAllViews();
+				((ViewGroup) rootContainer.getParent()).removeView(rootContainer);
 				rootContainer = null;
 			}
 		} catch (Exception ex) {
