@@ -27,7 +27,7 @@ public class NativeBannerAd {
 	private Activity mActivity;
 	private boolean noShow = false;
 	private String nativePosId = "";
-	private RelativeLayout nativeIconAdView;
+	private RelativeLayout nativeAdView;
 	private ImageView app_iv;
 	private int clIViewValue;
 	private Context mContext;
@@ -57,8 +57,8 @@ public class NativeBannerAd {
 		mmAdConfig.imageWidth = 1080;
 		// The container must exist before setTemplateContainer, so the view is built first.
 		initNativeBannerView();
-		nativeIconAdView.setPadding(0, 0, 0, 0);
-		mmAdConfig.setTemplateContainer(nativeIconAdView);
+		nativeAdView.setPadding(0, 0, 0, 0);
+		mmAdConfig.setTemplateContainer(nativeAdView);
 		mTemplateAd.load(mmAdConfig, new MMAdTemplate.TemplateAdListener() {
 
 			@Override
@@ -144,9 +144,9 @@ public class NativeBannerAd {
 				adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			}
 			bannerContainer.setLayoutParams(adParams);
-			nativeIconAdView = (RelativeLayout) LayoutInflater.from(mActivity).inflate(R.layout.native_mb_banner_layout, null);
-			nativeIconAdView.setLayoutParams(containerParams);
-			bannerContainer.addView(nativeIconAdView);
+			nativeAdView = (RelativeLayout) LayoutInflater.from(mActivity).inflate(R.layout.native_mb_banner_layout, null);
+			nativeAdView.setLayoutParams(containerParams);
+			bannerContainer.addView(nativeAdView);
 			rootContainer.addView(bannerContainer);
 		}
 	}
@@ -160,8 +160,8 @@ public class NativeBannerAd {
 
 	public void hideNativeAd() {
 		try {
-			if (nativeIconAdView != null) {
-				nativeIconAdView.setVisibility(View.INVISIBLE);
+			if (nativeAdView != null) {
+				nativeAdView.setVisibility(View.INVISIBLE);
 			}
 			if (rootContainer != null) {
 				rootContainer.removeAllViews();

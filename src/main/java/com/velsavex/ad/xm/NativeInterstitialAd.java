@@ -35,11 +35,11 @@ public class NativeInterstitialAd {
 	private String nativePosId = "";
 	private int indexcount = 0;
 	private String _adId = null;
-	private RelativeLayout nativeIconAdView;
+	private RelativeLayout nativeAdView;
 	private XiaomiAd _xmAd = null;
 
 	private static RelativeLayout rootContainer = null;
-	private static RelativeLayout bannerContainer = null;
+	private static RelativeLayout interstitialContainer = null;
 	
 	public NativeInterstitialAd(XiaomiAd xmAd, Activity activity, String posId, int index){
 		_xmAd = xmAd;
@@ -66,18 +66,18 @@ public class NativeInterstitialAd {
 			mmAdConfig.imageWidth = 1920;
 			mmAdConfig.videoOrientation = MMAdConfig.Orientation.ORIENTATION_HORIZONTAL;
 		}
-		initNativeBannerView();
-		LogUtil.debug(JNIHelper.getSdkConfig().adName, ">>>initNativeInterstitialAd >>>>", nativeIconAdView);
-		nativeIconAdView.setPadding(0, 0, 0, 0);
-		mmAdConfig.setTemplateContainer(nativeIconAdView);
+		initNativeInterstitialView();
+		LogUtil.debug(JNIHelper.getSdkConfig().adName, ">>>initNativeInterstitialAd >>>>", nativeAdView);
+		nativeAdView.setPadding(0, 0, 0, 0);
+		mmAdConfig.setTemplateContainer(nativeAdView);
 		mTemplateAd.load(mmAdConfig, new MMAdTemplate.TemplateAdListener() {
 
 			@Override
 			public void onTemplateAdLoaded(List<MMTemplateAd> ads) {
 				if (ads != null && !ads.isEmpty()) {
 					// Restores visibility in case hideNativeAd left the view INVISIBLE.
-					if(nativeIconAdView!=null) {
-						nativeIconAdView.setVisibility(View.VISIBLE);
+					if(nativeAdView!=null) {
+						nativeAdView.setVisibility(View.VISIBLE);
 					}
 					MMTemplateAd mmTemplateAd = ads.get(0);
 					mmTemplateAd.showAd(new MMTemplateAd.TemplateAdInteractionListener() {
@@ -127,15 +127,15 @@ public class NativeInterstitialAd {
 		});
 	}
 
-	private void initNativeBannerView() {
+	private void initNativeInterstitialView() {
 		LogUtil.debug(JNIHelper.getSdkConfig().adName, ">>>NativeInterstitialAdView >>>>", rootContainer, " >>>>>>",
-				nativeIconAdView);
+				nativeAdView);
 		// Rebuilt when either the shared container or this instance's view is missing. After
 		// hideNativeAd clears rootContainer, the next load gets a new tree.
-		if (rootContainer == null || nativeIconAdView == null) {
+		if (rootContainer == null || nativeAdView == null) {
 			hideNativeAd();
 			rootContainer = new RelativeLayout(mActivity);
-			bannerContainer = new RelativeLayout(mActivity);
+			interstitialContainer = new RelativeLayout(mActivity);
 			RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			containerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -146,22 +146,22 @@ public class NativeInterstitialAd {
 			// The layout choice follows orientation. Portrait uses a 800 px high box, landscape a
 			// 300x220 dp box. With density 2.0 that is 600x440 px.
 			if(JNIHelper.getSdkConfig().screenOrientation.equals("portrait")) {
-				nativeIconAdView = (RelativeLayout) LayoutInflater.from(mActivity)
+				nativeAdView = (RelativeLayout) LayoutInflater.from(mActivity)
 						.inflate(R.layout.native_mb_interstitial_layout, null);
 				adParams = new RelativeLayout.LayoutParams(
 						ViewGroup.LayoutParams.WRAP_CONTENT, 800
 				);
 			}else {
-				nativeIconAdView = (RelativeLayout) LayoutInflater.from(mActivity)
+				nativeAdView = (RelativeLayout) LayoutInflater.from(mActivity)
 						.inflate(R.layout.native_mb_interstitial_layout_landscape, null);
 				adParams = new RelativeLayout.LayoutParams(
 						dip2px(mActivity, 300),
 						dip2px(mActivity, 220)
 				);
 			}
-			bannerContainer.setLayoutParams(adParams);
-			bannerContainer.addView(nativeIconAdView);
-			rootContainer.addView(bannerContainer);
+			interstitialContainer.setLayoutParams(adParams);
+			interstitialContainer.addView(nativeAdView);
+			rootContainer.addView(interstitialContainer);
 			// The tree is attached to the activity only after it is fully assembled.
 			mActivity.addContentView(rootContainer, containerParams);
 		}
@@ -177,10 +177,10 @@ public class NativeInterstitialAd {
 
 	public void hideNativeAd() {
 		try {
-			if (nativeIconAdView != null) {
-				nativeIconAdView.setVisibility(View.INVISIBLE);
+			if (nativeAdView != null) {
+				nativeAdView.setVisibility(View.INVISIBLE);
 			}
-			// Nulling the static reference forces initNativeBannerView to build a new tree on the
+			// Nulling the static reference forces initNativeInterstitialView to build a new tree on the
 			// next load.
 			if (rootContainer != null) {
 				rootContainer.removeAllViews();
